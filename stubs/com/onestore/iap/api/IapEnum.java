@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the store billing library (billing service, not rebuilt): product types.
+ */
+package com.onestore.iap.api;
+
+public class IapEnum {
+    public enum ProductType {
+        IN_APP("inapp");
+
+        private final String type;
+
+        ProductType(String type) {
+            this.type = type;
+        }
+
+        public String getType() {
+            return type;
+        }
+    }
+}
