@@ -35,6 +35,29 @@ public class LorreRel {
     private String memberId;
     private final String storeId = "one";
     private final LorreRelGraphQLRequest request = new LorreRelGraphQLRequest();
+    private LorreRelBillingInterface billing;
+    private LorreRelBillingInterface thirdPaymentsBilling;
+    private LorreRelPurchaseListener purchaseListener;
+    private LorreRelVoidBuilder voidBuilder;
+    /**
+     * Hands each billing module's result to the listener set by setPurchaseListener.
+     */
+    private final LorreRelPurchaseListener purchaseResult = new LorreRelPurchaseListener() {
+        @Override
+        public void onSuccess(LorreRelPurchaseInfo purchaseInfo) {
+            if (purchaseListener != null) purchaseListener.onSuccess(purchaseInfo);
+        }
+
+        @Override
+        public void onFailure(LorreRelError error) {
+            if (purchaseListener != null) purchaseListener.onFailure(error);
+        }
+
+        @Override
+        public void onCancel() {
+            if (purchaseListener != null) purchaseListener.onCancel();
+        }
+    };
 
     public static synchronized LorreRel getInstance() {
         if (instance == null) instance = new LorreRel();
@@ -49,6 +72,8 @@ public class LorreRel {
             @Override
             public void onSuccess(InitializeV2Query.Data data) {
                 LorreRelLog.i("LorreRel is ready - " + projectId);
+                InitializeV2Query.Public_key key = data.initializeV2().project() == null ? null : data.initializeV2().project().public_key();
+                billing = new LorreRelBillingOnestore(activity, key == null ? null : key.one(), purchaseResult);
             }
 
             @Override
@@ -220,5 +245,94 @@ public class LorreRel {
                 Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    public void setPurchaseListener(LorreRelPurchaseListener listener) {
+        this.purchaseListener = listener;
+    }
+
+    public void purchase(String productId, String uniqueId, String serverId, String playerId, String etc) {
+        if (billing == null) {
+            purchaseResult.onFailure(new LorreRelError(5000, "LorreRel is not ready."));
+            return;
+        }
+        billing.purchase(productId, uniqueId, serverId, playerId, etc);
+    }
+
+    public void purchaseThirdPayments(Activity activity, String productId, String uniqueId, String serverId, String playerId, String etc) {
+        if (thirdPaymentsBilling == null) thirdPaymentsBilling = new LorreRelBillingMycard(request, activity, projectId, purchaseResult);
+        thirdPaymentsBilling.purchase(productId, uniqueId, serverId, playerId, etc);
+    }
+
+    /**
+     * Hands a paid purchase to the server, which delivers it once; a purchase already delivered
+     * fails with 405.
+     */
+    public void doPurchase(LorreRelPaymentType type, String uniqueId, String packageName, String productId, String receipt, String orderId,
+                           String currency, double price, String data, final LorreRelListener<String> listener) {
+        JSONObject variables = new JSONObject();
+        try {
+            variables.put("projectId", projectId).put("type", type.name()).put("uniqueId", uniqueId).put("packageName", packageName)
+                    .put("productId", productId).put("receipt", receipt).put("orderId", orderId).put("currency", currency)
+                    .put("price", price).put("data", data);
+        } catch (JSONException e) {
+            listener.onFailure(new LorreRelError(-3, e.toString()));
+            return;
+        }
+        request.send("purchase", "mutation purchase($projectId: String!, $type: String!, $uniqueId: String, $packageName: String, "
+                + "$productId: String!, $receipt: String!, $orderId: String, $currency: String, $price: Float, $data: String) { "
+                + "purchase(projectId: $projectId, type: $type, uniqueId: $uniqueId, packageName: $packageName, productId: $productId, "
+                + "receipt: $receipt, orderId: $orderId, currency: $currency, price: $price, data: $data) { id } }", variables,
+                new LorreRelListener<JSONObject>() {
+                    @Override
+                    public void onSuccess(JSONObject data) {
+                        listener.onSuccess(data.optJSONObject("purchase").optString("id"));
+                    }
+
+                    @Override
+                    public void onFailure(LorreRelError error) {
+                        listener.onFailure(error);
+                    }
+                });
+    }
+
+    /**
+     * Records a purchase that another SDK completed; its result is the server's purchase id.
+     */
+    public void sendPurchaseByThirdPartySDK(String productId, String transactionId, String currency, double price, String store, String paymentId,
+                                            String uniqueId, LorreRelListener<String> listener) {
+        doPurchase(LorreRelPaymentType.THIRDPARTY, uniqueId, store, productId, transactionId, paymentId, currency, price, "", listener);
+    }
+
+    /**
+     * The store's products, or null before billing has loaded them.
+     */
+    public LorreRelPurchaseDetailList getPurchaseDetailList() {
+        return billing == null ? null : billing.getDetails();
+    }
+
+    public LorreRelPurchaseDetailList getPurchaseThirdPaymentsDetailList() {
+        LorreRelPurchaseDetailList list = thirdPaymentsBilling == null ? null : thirdPaymentsBilling.getDetails();
+        return list == null ? new LorreRelPurchaseDetailList() : list;
+    }
+
+    public void getPurchaseDetailListAsync(LorreRelListener<LorreRelPurchaseDetailList> listener) {
+        if (billing == null) {
+            listener.onFailure(new LorreRelError(-91, "LorreRel is not ready."));
+            return;
+        }
+        billing.getDetailsAsync(listener);
+    }
+
+    public void setVoidBuilder(LorreRelVoidBuilder builder) {
+        this.voidBuilder = builder;
+    }
+
+    /**
+     * Shows the voided purchase screen as the builder set by setVoidBuilder draws it, with the
+     * given voided products (none when null).
+     */
+    public void showVoidDialogDebug(Activity activity, List<String> voidedProducts, LorreRelAppCloseListener listener) {
+        new LorreRelVoidDialog(activity, voidBuilder == null ? new LorreRelVoidBuilder() : voidBuilder, voidedProducts, listener).show();
     }
 }
