@@ -39,6 +39,8 @@ public class LorreRel {
     private LorreRelBillingInterface thirdPaymentsBilling;
     private LorreRelPurchaseListener purchaseListener;
     private LorreRelVoidBuilder voidBuilder;
+    private SetMemberMutation.Member member;
+    private JSONObject userData = new JSONObject();
     /**
      * Hands each billing module's result to the listener set by setPurchaseListener.
      */
@@ -119,6 +121,10 @@ public class LorreRel {
 
     public String getProjectId() {
         return projectId;
+    }
+
+    public String getStoreId() {
+        return storeId;
     }
 
     public LorreRelGraphQLRequest getRequest() {
@@ -334,5 +340,85 @@ public class LorreRel {
      */
     public void showVoidDialogDebug(Activity activity, List<String> voidedProducts, LorreRelAppCloseListener listener) {
         new LorreRelVoidDialog(activity, voidBuilder == null ? new LorreRelVoidBuilder() : voidBuilder, voidedProducts, listener).show();
+    }
+
+    /**
+     * Takes the token of a sign-in, registers this device with its member (SetMember gives the
+     * member's id and settings) and loads the member's user data; the result is the member id.
+     */
+    public void signIn(String token, final LorreRelListener<String> listener) {
+        this.token = token;
+        request.setToken(token);
+        request.request(SetMemberMutation.builder().projectId(projectId).token(getFCMToken()).build(), new LorreRelListener<SetMemberMutation.Data>() {
+            @Override
+            public void onSuccess(SetMemberMutation.Data data) {
+                member = data.setMember().member();
+                memberId = member.id();
+                request.request(new UserDataQuery(), new LorreRelListener<UserDataQuery.Data>() {
+                    @Override
+                    public void onSuccess(UserDataQuery.Data data) {
+                        try {
+                            userData = new JSONObject(data.member().userdata());
+                        } catch (Exception e) {
+                            userData = new JSONObject();
+                        }
+                        listener.onSuccess(memberId);
+                    }
+
+                    @Override
+                    public void onFailure(LorreRelError error) {
+                        onSignInFailure(error, listener);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(LorreRelError error) {
+                onSignInFailure(error, listener);
+            }
+        });
+    }
+
+    private void onSignInFailure(LorreRelError error, LorreRelListener<String> listener) {
+        signOut();
+        listener.onFailure(error);
+    }
+
+    public void signOut() {
+        token = null;
+        memberId = null;
+        member = null;
+        userData = new JSONObject();
+        request.setToken(null);
+    }
+
+    /**
+     * The signed-in member's user data as last loaded or set.
+     */
+    public JSONObject getUserData() {
+        return userData;
+    }
+
+    public void setUserData(final JSONObject data, final LorreRelCommonListener listener) {
+        JSONObject variables = new JSONObject();
+        try {
+            variables.put("userdata", data.toString());
+        } catch (JSONException e) {
+            listener.onFailure(new LorreRelError(-3, e.toString()));
+            return;
+        }
+        request.send("setUserData", "mutation setUserData($userdata: String!) { setUserData(userdata: $userdata) { userdata } }", variables,
+                new LorreRelListener<JSONObject>() {
+                    @Override
+                    public void onSuccess(JSONObject result) {
+                        userData = data;
+                        listener.onSuccess();
+                    }
+
+                    @Override
+                    public void onFailure(LorreRelError error) {
+                        listener.onFailure(error);
+                    }
+                });
     }
 }
