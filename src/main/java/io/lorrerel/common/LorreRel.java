@@ -7,16 +7,32 @@
 package io.lorrerel.common;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.apollographql.apollo.api.Input;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import java.util.List;
+import io.lorrerel.common.type.GDPRInput;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -41,6 +57,10 @@ public class LorreRel {
     private LorreRelVoidBuilder voidBuilder;
     private SetMemberMutation.Member member;
     private JSONObject userData = new JSONObject();
+    private List<String> gdprCheckedList = new ArrayList<>();
+    private boolean autoAgree = false;
+    private LorreRelAgreeBuilder autoAgreeBuilder;
+    private final Map<String, RequestGDPRMailMutation.RequestGDPRMail> agreeMails = new HashMap<>();
     /**
      * Hands each billing module's result to the listener set by setPurchaseListener.
      */
@@ -389,6 +409,7 @@ public class LorreRel {
         memberId = null;
         member = null;
         userData = new JSONObject();
+        gdprCheckedList = new ArrayList<>();
         request.setToken(null);
     }
 
@@ -420,5 +441,265 @@ public class LorreRel {
                         listener.onFailure(error);
                     }
                 });
+    }
+
+    /**
+     * Asks what the user agrees to; with auto agree on, agrees to all that the auto agree builder
+     * offers without asking.
+     */
+    public void showAgreeDialog(Activity activity, LorreRelListener<LorreRelAgreeInfo> listener) {
+        showAgreeDialog(activity, null, listener);
+    }
+
+    public void showAgreeDialog(Activity activity, LorreRelAgreeBuilder builder, final LorreRelListener<LorreRelAgreeInfo> listener) {
+        if (!autoAgree) {
+            new LorreRelAgreeDialog(activity, builder, listener).show();
+            return;
+        }
+        final LorreRelAgreeInfo info;
+        try {
+            info = new LorreRelAgreeInfo(new JSONObject().put("termsofuse", true).put("privacypolicy", true)
+                    .put("gdpr", new JSONArray(autoAgreeBuilder == null ? new ArrayList<String>() : autoAgreeBuilder.getCategories())).toString());
+        } catch (JSONException e) {
+            listener.onFailure(new LorreRelError(-3, e.toString()));
+            return;
+        }
+        setAgreeInfo(info, new LorreRelCommonListener() {
+            @Override
+            public void onSuccess() {
+                listener.onSuccess(info);
+            }
+
+            @Override
+            public void onFailure(LorreRelError error) {
+                listener.onFailure(error);
+            }
+        });
+    }
+
+    public void setAgreeInfo(final LorreRelAgreeInfo info, final LorreRelCommonListener listener) {
+        setMember(SetMemberMutation.builder().agree_termsofuse(info.isTermsOfUse()).agree_privacypolicy(info.isPrivacyPolicy())
+                .gdpr(new GDPRInput(info.getGDPR())), new LorreRelCommonListener() {
+            @Override
+            public void onSuccess() {
+                gdprCheckedList = new ArrayList<>(info.getGDPR());
+                listener.onSuccess();
+            }
+
+            @Override
+            public void onFailure(LorreRelError error) {
+                listener.onFailure(error);
+            }
+        });
+    }
+
+    public void setAutoAgree(boolean autoAgree) {
+        this.autoAgree = autoAgree;
+    }
+
+    public void setAutoAgreeBuilder(LorreRelAgreeBuilder builder) {
+        this.autoAgreeBuilder = builder;
+    }
+
+    /**
+     * The GDPR categories that the signed-in member agreed to.
+     */
+    public List<String> getGDPRCheckedList() {
+        return gdprCheckedList;
+    }
+
+    /**
+     * Has the server mail a key to the address; the result is the time (ms) at which it expires.
+     */
+    public void sendAgreeEmail(final String email, final LorreRelNetworkListener<String> listener) {
+        request.request(new RequestGDPRMailMutation(projectId, email), new LorreRelListener<RequestGDPRMailMutation.Data>() {
+            @Override
+            public void onSuccess(RequestGDPRMailMutation.Data data) {
+                agreeMails.put(email, data.requestGDPRMail());
+                listener.onSuccess(data.requestGDPRMail().expiredAt());
+            }
+
+            @Override
+            public void onFailure(LorreRelError error) {
+                listener.onFailure(error);
+            }
+        });
+    }
+
+    /**
+     * Whether the key is the one last mailed to the address, before it expired; the result is the
+     * address.
+     */
+    public void checkAgreeEmail(String email, String key, LorreRelNetworkListener<String> listener) {
+        RequestGDPRMailMutation.RequestGDPRMail mail = agreeMails.get(email);
+        if (mail == null || !mail.key().equals(key)) {
+            listener.onFailure(new LorreRelError(-30, "Wrong key for " + email));
+        } else if (System.currentTimeMillis() > Long.parseLong(mail.expiredAt())) {
+            listener.onFailure(new LorreRelError(-31, "The key has expired"));
+        } else {
+            agreeMails.remove(email);
+            listener.onSuccess(email);
+        }
+    }
+
+    /**
+     * Uses a coupon, once; the result is the id of its use.
+     */
+    public void coupon(String number, String data, final LorreRelListener<String> listener) {
+        request.request(new UseCouponMutation(number, projectId, Input.fromNullable(storeId), Input.fromNullable(data)), new LorreRelListener<UseCouponMutation.Data>() {
+            @Override
+            public void onSuccess(UseCouponMutation.Data data) {
+                listener.onSuccess(data.useCoupon().couponlog().id());
+            }
+
+            @Override
+            public void onFailure(LorreRelError error) {
+                listener.onFailure(error);
+            }
+        });
+    }
+
+    /**
+     * Changes the signed-in member's settings; the member's new settings are kept.
+     */
+    private void setMember(SetMemberMutation.Builder builder, final LorreRelCommonListener listener) {
+        if (token == null) {
+            listener.onFailure(new LorreRelError(-11, "Not signed in"));
+            return;
+        }
+        request.request(builder.projectId(projectId).build(), new LorreRelListener<SetMemberMutation.Data>() {
+            @Override
+            public void onSuccess(SetMemberMutation.Data data) {
+                member = data.setMember().member();
+                listener.onSuccess();
+            }
+
+            @Override
+            public void onFailure(LorreRelError error) {
+                listener.onFailure(error);
+            }
+        });
+    }
+
+    public void setPushEnable(boolean enable, LorreRelCommonListener listener) {
+        setMember(SetMemberMutation.builder().push(enable), listener);
+    }
+
+    public void setPushEnable(boolean enable, boolean enableNight, boolean enableAd, LorreRelCommonListener listener) {
+        setMember(SetMemberMutation.builder().push(enable).night(enableNight).ad(enableAd), listener);
+    }
+
+    public void setNightPushEnable(boolean enable, LorreRelCommonListener listener) {
+        setMember(SetMemberMutation.builder().night(enable), listener);
+    }
+
+    public void setAdPushEnable(boolean enable, LorreRelCommonListener listener) {
+        setMember(SetMemberMutation.builder().ad(enable), listener);
+    }
+
+    /**
+     * The signed-in member's push settings: "push", "night" and "ad"; empty when nobody is signed in.
+     */
+    public JSONObject getPushStatus() {
+        JSONObject json = new JSONObject();
+        if (member == null) return json;
+        try {
+            json.put("push", Boolean.TRUE.equals(member.push())).put("night", Boolean.TRUE.equals(member.night())).put("ad", Boolean.TRUE.equals(member.ad()));
+        } catch (JSONException e) {
+            LorreRelLog.e("getPushStatus", e);
+        }
+        return json;
+    }
+
+    /**
+     * Schedules the push that LorreRelLocalPushBuilder built; the result is its id, or -1 when its
+     * date does not parse.
+     */
+    public int sendLocalPush(Intent push) {
+        long time;
+        try {
+            time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(push.getStringExtra("date")).getTime();
+        } catch (ParseException | NullPointerException e) {
+            LorreRelLog.e("sendLocalPush - wrong date: " + push.getStringExtra("date"));
+            return -1;
+        }
+        SharedPreferences preferences = applicationContext.getSharedPreferences("lorrerel_local_push", Context.MODE_PRIVATE);
+        int id = preferences.getInt("last_id", 0) + 1;
+        preferences.edit().putInt("last_id", id).apply();
+        PendingIntent pending = PendingIntent.getBroadcast(applicationContext, id, push.putExtra("id", id), PendingIntent.FLAG_IMMUTABLE);
+        ((AlarmManager) applicationContext.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, time, pending);
+        return id;
+    }
+
+    public void cancelLocalPush(Activity activity, int id) {
+        PendingIntent pending = PendingIntent.getBroadcast(activity.getApplicationContext(), id, new Intent(activity, LorreRelLocalPushReceiver.class),
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_NO_CREATE);
+        if (pending != null) ((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).cancel(pending);
+    }
+
+    /**
+     * The address of one of the SDK's pages on the server, for this project and language.
+     */
+    private String pageUrl(String page) {
+        InitializeV2Query.Project project = isReady() ? initializeData.initializeV2().project() : null;
+        String base = project != null && project.plugin() != null ? project.plugin().url() : null;
+        if (base == null) return "";
+        return base + page + (page.contains("?") ? "&" : "?") + "projectId=" + Uri.encode(projectId) + "&lang=" + Uri.encode(getLanguage());
+    }
+
+    public void showNotice(Activity activity, LorreRelNoticeDialog.onSchemeListener listener) {
+        new LorreRelNoticeDialog(activity, pageUrl("notice"), listener).show();
+    }
+
+    /**
+     * With todayOnly, the notices show once a day: not again on a day they were shown.
+     */
+    public void showNotice(Activity activity, boolean todayOnly, LorreRelNoticeDialog.onSchemeListener listener) {
+        SharedPreferences preferences = applicationContext.getSharedPreferences("lorrerel_notice", Context.MODE_PRIVATE);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new java.util.Date());
+        if (todayOnly && today.equals(preferences.getString("shown", ""))) return;
+        preferences.edit().putString("shown", today).apply();
+        showNotice(activity, listener);
+    }
+
+    public void showNoticeWebView(Activity activity) {
+        showWebView(activity, pageUrl("notice"), true, null);
+    }
+
+    public void showEvent(Activity activity, String type, LorreRelNoticeDialog.onSchemeListener listener) {
+        new LorreRelNoticeDialog(activity, pageUrl("event?type=" + Uri.encode(type)), listener).show();
+    }
+
+    public void showFaq(Activity activity) {
+        showWebView(activity, pageUrl("faq"), true, null);
+    }
+
+    public void showCSWebView(Activity activity) {
+        showWebView(activity, pageUrl("cs"), true, null);
+    }
+
+    public void showTerms(Activity activity) {
+        showWebView(activity, urls == null ? "" : urls.cs_term(), true, null);
+    }
+
+    public void showPrivacy(Activity activity) {
+        showWebView(activity, urls == null ? "" : urls.cs_privacy(), true, null);
+    }
+
+    public void showRefund(Activity activity) {
+        showWebView(activity, urls == null ? "" : urls.cs_refund(), true, null);
+    }
+
+    /**
+     * Shows the page in a web view; without an address there is nothing to show, and the
+     * listener hears at once that it closed, with no result.
+     */
+    public void showWebView(Activity activity, String url, boolean closeButton, LorreRelWebViewDialog.onWebListener listener) {
+        if (TextUtils.isEmpty(url)) {
+            LorreRelLog.w("showWebView - no address");
+            if (listener != null) listener.onWebviewClose(null);
+            return;
+        }
+        new LorreRelWebViewDialog(activity, url, closeButton, listener).show();
     }
 }

@@ -107,11 +107,11 @@ public class LorreRelUnityPlugin implements Const {
                 LorreRelSendLogCharacter character = new LorreRelSendLogCharacter();
                 if (keyList != null) {
                     while(keyList.hasNext()) {
-                        // Each key is lowercased, and the lowercased key is then used both to read
-                        // the value with optString and to store it in the character map.
-                        String key = keyList.next().toLowerCase();
+                        // The value is read with the key as given and stored under the key
+                        // lowercased.
+                        String key = keyList.next();
                         String value = json.optString(key);
-                        character.put(key, value);
+                        character.put(key.toLowerCase(), value);
                     }
                 }
                 // Only reached after every key has been copied, so the SDK sees the complete
