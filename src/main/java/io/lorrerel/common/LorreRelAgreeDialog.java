@@ -21,7 +21,7 @@ import java.util.List;
 
 public class LorreRelAgreeDialog extends LorreRelCommonBaseDialog {
     private final LorreRelListener<LorreRelAgreeInfo> listener;
-    private final List<CheckBox> boxes = new ArrayList<>();
+    private List<CheckBox> boxes;
 
     public LorreRelAgreeDialog(Activity activity, LorreRelAgreeBuilder builder, LorreRelListener<LorreRelAgreeInfo> listener) {
         super(activity, builder);
@@ -39,6 +39,7 @@ public class LorreRelAgreeDialog extends LorreRelCommonBaseDialog {
         title.setTextColor(Color.BLACK);
         title.setText(builder == null ? "" : builder.getTitle());
         layout.addView(title);
+        boxes = new ArrayList<>();
         List<String> items = new ArrayList<>();
         items.add("termsofuse");
         items.add("privacypolicy");
