@@ -638,13 +638,13 @@ public class LorreRel {
     }
 
     /**
-     * The address of one of the SDK's pages on the server, for this project and language.
+     * The address of one of the SDK's pages on the server, for this project, member and language.
      */
     private String pageUrl(String page) {
         InitializeV2Query.Project project = isReady() ? initializeData.initializeV2().project() : null;
         String base = project != null && project.plugin() != null ? project.plugin().url() : null;
         if (base == null) return "";
-        return base + page + (page.contains("?") ? "&" : "?") + "projectId=" + Uri.encode(projectId) + "&lang=" + Uri.encode(getLanguage());
+        return base + page + LorreRelUtils.getWebviewParams(projectId, storeId);
     }
 
     public void showNotice(Activity activity, LorreRelNoticeDialog.onSchemeListener listener) {
@@ -667,7 +667,7 @@ public class LorreRel {
     }
 
     public void showEvent(Activity activity, String type, LorreRelNoticeDialog.onSchemeListener listener) {
-        new LorreRelNoticeDialog(activity, pageUrl("event?type=" + Uri.encode(type)), listener).show();
+        new LorreRelNoticeDialog(activity, pageUrl("event") + "&type=" + Uri.encode(type), listener).show();
     }
 
     public void showFaq(Activity activity) {

@@ -406,10 +406,11 @@ public class LorreRelUnityPluginTest {
 
     @Test
     public void thePagesLoadTheProjectsAddresses() throws Exception {
+        String params = "?projectid=sample&store=one&device=android&sdkversion=1.0.0&language=en-US";
         LorreRelUnityPlugin.SDK.showFaq();
-        assertEquals("http://localhost:18080/page/faq?projectId=sample&lang=en", page());
+        assertEquals("http://localhost:18080/page/faq" + params, page());
         LorreRelUnityPlugin.SDK.showEvent("summer");
-        assertEquals("http://localhost:18080/page/event?type=summer&projectId=sample&lang=en", page());
+        assertEquals("http://localhost:18080/page/event" + params + "&type=summer", page());
         LorreRelUnityPlugin.SDK.showTerms();
         assertEquals("http://localhost:18080/page/terms", page());
         LorreRelUnityPlugin.SDK.showRefund();
