@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import com.unity3d.player.UnityPlayer;
 
+import io.lorrerel.billing.onestore.Security;
 import io.lorrerel.common.LorreRelLocalPushReceiver;
 import io.lorrerel.server.LorreRelServer;
 
@@ -29,6 +31,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.security.KeyPairGenerator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -455,6 +459,23 @@ public class LorreRelUnityPluginTest {
         assertTrue(received("onPurchaseFailure").contains("not made"));
         LorreRelUnityPlugin.SDK.purchaseThirdPayments("gold_100", "order-2", "server-1", "player-1", "");
         assertTrue(received("onPurchaseFailure").contains("5008"));
+    }
+
+    @Test
+    @Config(shadows = PaidPurchaseClient.class, instrumentedPackages = "com.onestore.iap.api")
+    public void aPaidStorePurchaseIsDeliveredAndReachesUnity() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(1024);
+        PaidPurchaseClient.storeKey = generator.generateKeyPair();
+        Security.setPublicKey(Base64.encodeToString(PaidPurchaseClient.storeKey.getPublic().getEncoded(), Base64.NO_WRAP));
+        login("GUEST");
+        LorreRelUnityPlugin.SDK.purchase("gold_100", "order-1", "server-1", "player-1", "etc");
+        assertTrue(next("\\[purchase\\] (.*)\n").contains("\"type\":\"ONE\""));
+        String purchase = received("onPurchaseSuccess");
+        assertTrue(purchase, purchase.contains("gold_100") && purchase.contains("order-1"));
+        Security.setPublicKey(Base64.encodeToString(generator.generateKeyPair().getPublic().getEncoded(), Base64.NO_WRAP));
+        LorreRelUnityPlugin.SDK.purchase("gold_100", "order-2", "server-1", "player-1", "etc");
+        assertTrue(received("onPurchaseFailure").contains("5000"));
     }
 
     @Test
