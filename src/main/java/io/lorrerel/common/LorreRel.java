@@ -464,6 +464,13 @@ public class LorreRel {
             listener.onFailure(new LorreRelError(-3, e.toString()));
             return;
         }
+        agree(info, listener);
+    }
+
+    /**
+     * Saves what the user agreed to, and gives it back.
+     */
+    void agree(final LorreRelAgreeInfo info, final LorreRelListener<LorreRelAgreeInfo> listener) {
         setAgreeInfo(info, new LorreRelCommonListener() {
             @Override
             public void onSuccess() {

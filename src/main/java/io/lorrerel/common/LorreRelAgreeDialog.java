@@ -75,16 +75,6 @@ public class LorreRelAgreeDialog extends LorreRelCommonBaseDialog {
             throw new IllegalStateException(e);
         }
         dismiss();
-        LorreRel.getInstance().setAgreeInfo(info, new LorreRelCommonListener() {
-            @Override
-            public void onSuccess() {
-                listener.onSuccess(info);
-            }
-
-            @Override
-            public void onFailure(LorreRelError error) {
-                listener.onFailure(error);
-            }
-        });
+        LorreRel.getInstance().agree(info, listener);
     }
 }
