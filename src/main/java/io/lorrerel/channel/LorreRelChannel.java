@@ -171,7 +171,7 @@ public class LorreRelChannel {
             public void onSuccess(String memberId) {
                 preferences().edit().putString("last_login_type", type.name()).apply();
                 JSONArray linked = getLinkedList();
-                if (!linked.toString().contains("\"" + type.name() + "\"")) linked.put(type.name());
+                if (!isLinked(type)) linked.put(type.name());
                 preferences().edit().putString("linked_" + memberId, linked.toString()).apply();
                 LorreRelUserInfo user = new LorreRelUserInfo(userid, "", "", "", token);
                 user.setMemberid(memberId);

@@ -48,7 +48,6 @@ public class LorreRel {
     private Activity activity;
     private String projectId;
     private String token;
-    private String memberId;
     private final String storeId = "one";
     private final LorreRelGraphQLRequest request = new LorreRelGraphQLRequest();
     private LorreRelBillingInterface billing;
@@ -164,7 +163,7 @@ public class LorreRel {
     }
 
     public String getMemberId() {
-        return memberId;
+        return member == null ? null : member.id();
     }
 
     /**
@@ -373,7 +372,6 @@ public class LorreRel {
             @Override
             public void onSuccess(SetMemberMutation.Data data) {
                 member = data.setMember().member();
-                memberId = member.id();
                 request.request(new UserDataQuery(), new LorreRelListener<UserDataQuery.Data>() {
                     @Override
                     public void onSuccess(UserDataQuery.Data data) {
@@ -382,7 +380,7 @@ public class LorreRel {
                         } catch (Exception e) {
                             userData = new JSONObject();
                         }
-                        listener.onSuccess(memberId);
+                        listener.onSuccess(member.id());
                     }
 
                     @Override
@@ -406,7 +404,6 @@ public class LorreRel {
 
     public void signOut() {
         token = null;
-        memberId = null;
         member = null;
         userData = new JSONObject();
         gdprCheckedList = new ArrayList<>();
