@@ -59,7 +59,7 @@ public class HostExample {
             String name = line.trim().split(" ", 2)[0];
             String rest = line.trim().length() > name.length() ? line.trim().substring(name.length() + 1) : "";
             List<String> values = new ArrayList<>();
-            for (String value : rest.split("\\|", -1)) values.add(value.trim());
+            if (!rest.isEmpty()) for (String value : rest.split("\\|", -1)) values.add(value.trim());
             Method method = find(name, values);
             if (method == null) {
                 System.out.println("no such call: " + name + " with " + values.size() + " arguments");
@@ -87,7 +87,7 @@ public class HostExample {
         for (Method method : LorreRelUnityPlugin.SDK.class.getMethods()) {
             if (!method.getName().equals(name)) continue;
             if (method.getParameterCount() == values.size()) return method;
-            if (method.getParameterCount() <= 1 && values.size() == 1) found = method;
+            if (method.getParameterCount() <= 1 && values.size() <= 1) found = method;
         }
         return found;
     }

@@ -166,9 +166,26 @@ public class LorreRelChannel {
     }
 
     private void signedIn(final LorreRelChannelType type, final String userid, final String token, final LorreRelChannelListener<LorreRelUserInfo> listener) {
+        // A login signs out first, so a member signed in here is one that links the account.
+        final String linkingMemberId = LorreRel.getInstance().getMemberId();
+        final String linkingToken = LorreRel.getInstance().getToken();
         LorreRel.getInstance().signIn(token, new LorreRelListener<String>() {
             @Override
             public void onSuccess(String memberId) {
+                if (linkingMemberId != null && !linkingMemberId.equals(memberId)) {
+                    LorreRel.getInstance().signIn(linkingToken, new LorreRelListener<String>() {
+                        @Override
+                        public void onSuccess(String memberId) {
+                            listener.onFailure(new LorreRelError(-14, "The account is linked to another member"));
+                        }
+
+                        @Override
+                        public void onFailure(LorreRelError error) {
+                            listener.onFailure(error);
+                        }
+                    });
+                    return;
+                }
                 preferences().edit().putString("last_login_type", type.name()).apply();
                 JSONArray linked = getLinkedList();
                 if (!isLinked(type)) linked.put(type.name());

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.unity3d.player.UnityPlayer;
 
 import io.lorrerel.billing.onestore.Security;
+import io.lorrerel.common.LorreRel;
 import io.lorrerel.common.LorreRelLocalPushReceiver;
 import io.lorrerel.server.LorreRelServer;
 
@@ -256,6 +257,24 @@ public class LorreRelUnityPluginTest {
         assertTrue(received("onDeleteLinkingFailure").contains("404"));
         LorreRelUnityPlugin.SDK.createLinking("GUEST");
         assertTrue(received("onCreateLinkingFailure").contains("-12"));
+    }
+
+    @Test
+    public void anAccountOfAnotherMemberIsNotLinkedAndTheMemberStays() throws Exception {
+        String googleMember = login("GOOGLE");
+        LorreRelUnityPlugin.SDK.logout();
+        received("onLogoutSuccess");
+        String guestMember = login("GUEST");
+        LorreRelUnityPlugin.SDK.setUserData("{\"level\":3}");
+        received("onSetUserDataSuccess");
+        String token = LorreRel.getInstance().getToken();
+        LorreRelUnityPlugin.SDK.createLinking("GOOGLE");
+        assertTrue(received("onCreateLinkingFailure").contains("-14"));
+        assertEquals(guestMember, LorreRel.getInstance().getMemberId());
+        assertEquals(token, LorreRel.getInstance().getToken());
+        assertEquals("{\"level\":3}", LorreRelUnityPlugin.SDK.getUserData());
+        assertEquals("[\"GUEST\"]", LorreRelUnityPlugin.SDK.getLinkedList());
+        assertEquals(googleMember, login("GOOGLE"));
     }
 
     @Test
