@@ -1,7 +1,7 @@
 /*
  * Keeps one socket.io connection to a chat server and lets the app join and leave channels, send
- * messages, and receive them through a single listener. setup() has to run first. It drops any
- * earlier connected socket and builds a websocket-only socket whose query carries the LorreRel
+ * messages, and receive them through a single listener. setup() has to run first. It closes any
+ * earlier socket and builds a websocket-only socket whose query carries the LorreRel
  * token, project id, platform and store. It then registers logging handlers for connection events
  * and a handler that turns "message" events into LorreRelChatMessage objects, and finally connects.
  * start() and stop() connect and disconnect that same socket. join, leave and send return false
@@ -72,8 +72,8 @@ public class LorreRelChat {
 
         LorreRelLog.d("LorreRelChat init - " + BASE_URL);
         try {
-            // A connected earlier socket is disconnected before it is replaced, so repeated
-            // setup() calls do not leave an old connection open.
+            // An earlier socket, connected or still connecting, is closed before it is replaced,
+            // so repeated setup() calls do not leave an old connection open.
             doDisconnect();
 
             IO.Options opt = new IO.Options();
@@ -244,7 +244,9 @@ public class LorreRelChat {
         }else if(socket.connected()){
             socket.disconnect();
         }else{
-            LorreRelLog.i("socket was not initiailized. ignored");
+            // A socket still connecting or reconnecting is closed too, so it stops retrying.
+            LorreRelLog.i("socket was not connected. closed");
+            socket.disconnect();
         }
     }
 

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.text.TextUtils;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +56,7 @@ public class LorreRelVoidBuilder {
     /**
      * Parses options as a JSON object; malformed JSON throws JSONException. A missing "theme" key
      * gives "", and valueOf then throws IllegalArgumentException, as it does for an unknown name.
-     * Names match case-insensitively because they are upper-cased, so "material_red" selects
+     * Names match case-insensitively because they are upper-cased in any device locale, so "material_red" selects
      * MATERIAL_RED. NumberFormatException is a subclass of IllegalArgumentException, so color
      * parse errors escape as well.
      */
@@ -63,7 +64,7 @@ public class LorreRelVoidBuilder {
         JSONObject json = new JSONObject(options);
 
         // theme 설정
-        THEME theme = THEME.valueOf(json.optString("theme").toUpperCase());
+        THEME theme = THEME.valueOf(json.optString("theme").toUpperCase(Locale.ROOT));
         // The theme runs first, so every JSON key below overrides its colors instead of being
         // reset by it.
         switch (theme) {

@@ -49,6 +49,7 @@ import io.lorrerel.logger.LorreRelLogger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -111,7 +112,7 @@ public class LorreRelUnityPlugin implements Const {
                         // lowercased.
                         String key = keyList.next();
                         String value = json.optString(key);
-                        character.put(key.toLowerCase(), value);
+                        character.put(key.toLowerCase(Locale.ROOT), value);
                     }
                 }
                 // Only reached after every key has been copied, so the SDK sees the complete
@@ -720,10 +721,11 @@ public class LorreRelUnityPlugin implements Const {
          */
         public static void sendLog(final String type, final String tag, final String message) {
             LorreRelLog.d("[unity-bridge] sendLog - type : " + type + " errCode : " + tag + " errMessage : " + message);
-            // The missing-library check only warns; execution continues to the level dispatch
-            // either way.
-            if(!Common.getInstance().isUseLibrary("io.lorrerel.logger.LorreRelLogger"))
+            // Without the logger library the call only warns and stops before the level dispatch.
+            if(!Common.getInstance().isUseLibrary("io.lorrerel.logger.LorreRelLogger")) {
                 LorreRelLog.w("[unity-bridge] Logger was not set. Did you import a 'lorrerel-logger.aar' file?");
+                return;
+            }
             // An empty or null type stops here, before the string comparisons that would otherwise
             // be reached.
             if(TextUtils.isEmpty(type)) {
@@ -1235,8 +1237,7 @@ public class LorreRelUnityPlugin implements Const {
                         // below, so the dialog simply does not appear and Unity is not told.
                         JSONObject json = new JSONObject(builderStr);
                         String channelStr = json.optString("loginTypes");
-                        // Names are not trimmed: "a, b" yields "a" and " b", and the second fails
-                        // valueOf after uppercasing and is dropped.
+                        // Names are trimmed, so "a, b" yields "a" and "b".
                         String[] channelArr = channelStr.split(",");
                         ArrayList<LorreRelChannelType> loginTypes = new ArrayList<>();
                         for(String channel : channelArr) {
@@ -1244,7 +1245,7 @@ public class LorreRelUnityPlugin implements Const {
                                 // Each name is uppercased before the enum lookup, so "a,b" becomes
                                 // "A" and "B"; unknown names are logged and skipped, and a missing
                                 // "loginTypes" gives "" and then an empty list.
-                                loginTypes.add(LorreRelChannelType.valueOf(channel.toUpperCase()));
+                                loginTypes.add(LorreRelChannelType.valueOf(channel.trim().toUpperCase()));
                             } catch (Exception e) {
                                 LorreRelLog.e("Exception with Converting LorreRelChannelType String to Enum.", e);
                             }

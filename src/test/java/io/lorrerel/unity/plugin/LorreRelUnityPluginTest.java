@@ -33,6 +33,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.security.KeyPairGenerator;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -61,6 +62,7 @@ public class LorreRelUnityPluginTest {
     private LorreRelServer server;
     private Path data;
     private Activity activity;
+    private final Locale locale = Locale.getDefault();
 
     @Before
     public void setUp() throws Exception {
@@ -79,6 +81,7 @@ public class LorreRelUnityPluginTest {
 
     @After
     public void tearDown() {
+        Locale.setDefault(locale);
         server.stop();
         System.setOut(console);
     }
@@ -520,6 +523,7 @@ public class LorreRelUnityPluginTest {
 
     @Test
     public void theVoidDialogIsDrawnFromTheLastGoodBuilder() throws Exception {
+        Locale.setDefault(new Locale("tr", "TR"));
         LorreRelUnityPlugin.SDK.setVoidBuilder("{\"theme\":\"material_red\",\"headerTitle\":\"Refunds\"}");
         LorreRelUnityPlugin.SDK.setVoidBuilder("{\"theme\":\"material_red\",\"headerTitle\":\"Bad\",\"headerTitleColor\":\"notacolour\"}");
         LorreRelUnityPlugin.SDK.showVoidDialogDebug();
@@ -539,9 +543,10 @@ public class LorreRelUnityPluginTest {
 
     @Test
     public void characterInfoSendsEachValueUnderItsKeyLowercased() throws Exception {
-        assertTrue(LorreRelUnityPlugin.SDK.characterInfo("{\"Level\":\"3\",\"ServerName\":\"Asia\"}"));
+        Locale.setDefault(new Locale("tr", "TR"));
+        assertTrue(LorreRelUnityPlugin.SDK.characterInfo("{\"Level\":\"3\",\"ServerId\":\"Asia\"}"));
         String log = next("\\[log\\] (.*)\n");
-        assertTrue(log, log.contains("\"level\":\"3\"") && log.contains("\"servername\":\"Asia\""));
+        assertTrue(log, log.contains("\"level\":\"3\"") && log.contains("\"serverid\":\"Asia\""));
         assertFalse(LorreRelUnityPlugin.SDK.characterInfo("not json"));
     }
 
