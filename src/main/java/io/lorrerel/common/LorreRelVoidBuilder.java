@@ -56,9 +56,9 @@ public class LorreRelVoidBuilder {
     /**
      * Parses options as a JSON object; malformed JSON throws JSONException. A missing "theme" key
      * gives "", and valueOf then throws IllegalArgumentException, as it does for an unknown name.
-     * Names match case-insensitively because they are upper-cased in any device locale, so "material_red" selects
-     * MATERIAL_RED. NumberFormatException is a subclass of IllegalArgumentException, so color
-     * parse errors escape as well.
+     * Names match case-insensitively because they are upper-cased in any device locale, so
+     * "material_red" selects MATERIAL_RED. NumberFormatException is a subclass of
+     * IllegalArgumentException, so color parse errors escape as well.
      */
     public LorreRelVoidBuilder(String options) throws JSONException, NumberFormatException {
         JSONObject json = new JSONObject(options);
