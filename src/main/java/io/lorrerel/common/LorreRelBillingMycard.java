@@ -79,7 +79,7 @@ public class LorreRelBillingMycard implements LorreRelBillingInterface {
         // The manager is null when the constructor did not find the MyCard library, so activity
         // results are dropped here.
         if(manager==null){
-            LorreRelLog.e("onActivityResult - managet is null.");
+            LorreRelLog.e("onActivityResult - manager is null.");
             return;
         }
 
@@ -157,7 +157,7 @@ public class LorreRelBillingMycard implements LorreRelBillingInterface {
 
 
     @Override
-    public void purchase(String productId, String serverId, String playerId, String etc, String uniqueId) {
+    public void purchase(String productId, String uniqueId, String serverId, String playerId, String etc) {
         // Without a GraphQL request the purchase fails at once with code 5000, and productId,
         // builder and isBilling are left as they were.
         if (this.request == null) {
@@ -171,7 +171,7 @@ public class LorreRelBillingMycard implements LorreRelBillingInterface {
 
         this.productId = productId;
         this.isBilling = true;
-        this.builder = new LorreRelPurchaseExtraBuilder(serverId, playerId, etc, uniqueId);
+        this.builder = new LorreRelPurchaseExtraBuilder(uniqueId, serverId, playerId, etc);
 
         // The auth code is checked only after isBilling and the extras are set; this path reports
         // 5008 and returns without resetting them.
@@ -228,7 +228,7 @@ public class LorreRelBillingMycard implements LorreRelBillingInterface {
 
         // Amount and currency fall back to 0.0 and an empty string when the receipt lacks those
         // keys. For example, a receipt {"amount":150} gives amount 150.0 and currency "".
-        double amount = 0.0f;
+        double amount = 0.0;
         String currency = "";
 
         if(receipt.has("amount")) amount = receipt.optDouble("amount");
@@ -322,8 +322,6 @@ public class LorreRelBillingMycard implements LorreRelBillingInterface {
 
             listener.onSuccess(purchaseInfo);
         }
-
-        return;
     }
 
 

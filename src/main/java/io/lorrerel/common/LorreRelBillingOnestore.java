@@ -471,22 +471,22 @@ public class LorreRelBillingOnestore implements LorreRelBillingInterface{
         // lookup throws.
         String currency = "";
         double price = 0;
-        boolean is = false;
+        boolean found = false;
         try {
             // Calling getDetails also rebuilds detailList when its count no longer matches
             // inventory.
             if(getDetails() != null && inventory != null) {
-                for (ProductDetail item_temp : inventory) {
+                for (ProductDetail item : inventory) {
 
-                    if (item_temp.getProductId().equals(purchase.getProductId())) {
+                    if (item.getProductId().equals(purchase.getProductId())) {
                         // The currency is assigned before the price is parsed. If a price string
                         // such as "1100" parses to 1100.0, both values are set. If parseDouble
                         // throws NumberFormatException, the outer catch logs it, currency stays
                         // "KRW" and price stays 0.
                         currency = "KRW";
-                        price = Double.parseDouble(item_temp.getPrice());
+                        price = Double.parseDouble(item.getPrice());
 
-                        is = true;
+                        found = true;
                         break;
                     }
                 }
@@ -494,7 +494,7 @@ public class LorreRelBillingOnestore implements LorreRelBillingInterface{
 
             // A product missing from inventory is only logged, locally and through LorreRelSendLog,
             // and the purchase still goes to the server with price 0.
-            if(!is){
+            if(!found){
                 try {
                     LorreRelLog.e("[doPurchase] Not found in inventory");
                     LorreRelSendLog.custom("billing-onestore", "[doPurchase] Not found in inventory");
@@ -1031,11 +1031,11 @@ public class LorreRelBillingOnestore implements LorreRelBillingInterface{
                 // Title and price come from inventory; when the product is not found or the lookup
                 // throws, they stay empty strings.
                 if(getDetails() != null && inventory != null) {
-                    for (ProductDetail item_temp : inventory) {
-                        if (item_temp.getProductId().equals(purchaseData.getProductId())) {
+                    for (ProductDetail item : inventory) {
+                        if (item.getProductId().equals(purchaseData.getProductId())) {
                             currency = "KRW";
-                            productName = item_temp.getTitle();
-                            price = item_temp.getPrice();
+                            productName = item.getTitle();
+                            price = item.getPrice();
                             break;
                         }
                     }
