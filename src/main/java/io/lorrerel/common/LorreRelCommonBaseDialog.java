@@ -117,8 +117,7 @@ public abstract class LorreRelCommonBaseDialog extends Dialog implements View.On
 	 * setBackgroundDrawable call.
 	 */
 	protected void setCustomBackground(View view, Drawable drawable) {
-		int version = android.os.Build.VERSION.SDK_INT;
-		if (version < Build.VERSION_CODES.JELLY_BEAN) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			view.setBackgroundDrawable(drawable);
 		}
 		else {
@@ -152,8 +151,7 @@ public abstract class LorreRelCommonBaseDialog extends Dialog implements View.On
 	 */
 	protected int getConvertDensity(int pixel) {
 		Resources r = m_activity.getResources();
-		int px = (int)Math.ceil(pixel*r.getDisplayMetrics().density);
-		return px;
+		return (int)Math.ceil(pixel*r.getDisplayMetrics().density);
 	}
 
 	public Point getScreenRealSize( Activity activity) throws Exception {
@@ -162,7 +160,7 @@ public abstract class LorreRelCommonBaseDialog extends Dialog implements View.On
 		Point size = new Point();
 
 		// Display.getSize arrived in API 13; earlier versions read width and height one at a time.
-		if (android.os.Build.VERSION.SDK_INT < 13) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
 			size.x = display.getWidth();
 			size.y = display.getHeight();
 		}

@@ -135,10 +135,10 @@ public class LorreRelUtils {
         return signature;
     }
 
-    public static String getGraphQLId(String qraphqlId) {
+    public static String getGraphQLId(String graphqlId) {
         // The input is Base64 text whose decoded form holds colon-separated parts; for example, a
         // decoded "User:42" gives "42".
-        String decoded = LorreRelUtils.decode(qraphqlId);
+        String decoded = LorreRelUtils.decode(graphqlId);
 
         String id = decoded;
 
@@ -406,8 +406,7 @@ public class LorreRelUtils {
     public static boolean hasPermission(Context context, String name) {
         // checkCallingOrSelfPermission checks the IPC caller, or this process when no IPC call is
         // in progress.
-        final int res = context.checkCallingOrSelfPermission(name);
-        return res == PackageManager.PERMISSION_GRANTED;
+        return context.checkCallingOrSelfPermission(name) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isConnectivity(Context context) {
