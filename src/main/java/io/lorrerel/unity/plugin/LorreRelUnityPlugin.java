@@ -352,9 +352,9 @@ public class LorreRelUnityPlugin implements Const {
         public static String getGDPRCheckedList() {
             LorreRelLog.d("[unity-bridge] getGDPRCheckedList");
             Iterator<String> iter = LorreRel.getInstance().getGDPRCheckedList().iterator();
-            JSONArray arry = new JSONArray();
-            while(iter.hasNext()) arry.put(iter.next());
-            return arry.toString();
+            JSONArray array = new JSONArray();
+            while(iter.hasNext()) array.put(iter.next());
+            return array.toString();
         }
         
         public static String getLanguage() {
@@ -411,7 +411,7 @@ public class LorreRelUnityPlugin implements Const {
             LorreRel.getInstance().getPurchaseDetailListAsync(new LorreRelListener<LorreRelPurchaseDetailList>() {
                 @Override
                 public void onSuccess(LorreRelPurchaseDetailList purchaseDetailList) {
-                    // A null list is reported as "", the text of an empty JSONArray, so Unity
+                    // A null list is reported as "[]", the text of an empty JSONArray, so Unity
                     // always receives parseable JSON on success.
                     String json = new JSONArray().toString();
                     if(purchaseDetailList != null)
@@ -435,8 +435,7 @@ public class LorreRelUnityPlugin implements Const {
             LorreRelLog.d("[unity-bridge] getPurchaseItems");
             LorreRelPurchaseDetailList purchaseDetailList = LorreRel.getInstance().getPurchaseDetailList();
             if(purchaseDetailList == null) return new JSONArray().toString();
-            String result = purchaseDetailList.toJSONString();
-            return result;
+            return purchaseDetailList.toJSONString();
         }
         
         /**
@@ -691,7 +690,7 @@ public class LorreRelUnityPlugin implements Const {
             LorreRel.getInstance().sendAgreeEmail(email, new LorreRelNetworkListener<String>() {
                 @Override
                 public void onFailure(LorreRelError error) {
-                    LorreRelLog.d("[unity-bridge] onSendAgreeEmailSuccess - " + error.toJSONString());
+                    LorreRelLog.d("[unity-bridge] onSendAgreeEmailFailure - " + error.toJSONString());
                     UnityPlayer.UnitySendMessage(ListenerNameForUnity, "onSendAgreeEmailFailure", error.toJSONString());
                 }
 
@@ -1056,9 +1055,9 @@ public class LorreRelUnityPlugin implements Const {
                             try {
                                 // Values are read as double and truncated to long, so 1.5E12
                                 // becomes 1500000000000 and is passed as the text "1500000000000".
-                                long header = (long)data.getDouble("startedAt");
-                                long footer = (long)data.getDouble("endedAt");
-                                status = new LorreRelAppStatus(data.optString("message"), data.optString("url"), String.valueOf(header), String.valueOf(footer));
+                                long startedAt = (long)data.getDouble("startedAt");
+                                long endedAt = (long)data.getDouble("endedAt");
+                                status = new LorreRelAppStatus(data.optString("message"), data.optString("url"), String.valueOf(startedAt), String.valueOf(endedAt));
                             } catch (Exception e) {
                                 LorreRelLog.e("[unity-bridge] showAppStatusPopup exception. startedAt/endedAt constructor not exist! use old constructor... - " + e.toString());
                                 status = new LorreRelAppStatus(data.optString("message"), data.optString("url"));
@@ -1373,7 +1372,7 @@ public class LorreRelUnityPlugin implements Const {
          * with the result JSON.
          */
         public static void showWebView(String url) {
-            LorreRelLog.d("[unity-bridge] showNoticeWebView - " + url);
+            LorreRelLog.d("[unity-bridge] showWebView - " + url);
             m_activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
