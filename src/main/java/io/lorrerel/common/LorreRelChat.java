@@ -90,8 +90,7 @@ public class LorreRelChat {
 
             // The token is read once here, so a later token change reaches the server only through
             // another setup() call.
-            String query = "auth_token=" + LorreRel.getInstance().getToken() + "&projectId=" + projectId + "&platform=android&store=" + store;
-            opt.query = query;
+            opt.query = "auth_token=" + LorreRel.getInstance().getToken() + "&projectId=" + projectId + "&platform=android&store=" + store;
             LorreRelLog.d("LorreRelChat query - " + opt.query);
 
             // One OkHttp client serves as both the HTTP call factory and the websocket factory,
@@ -385,15 +384,15 @@ public class LorreRelChat {
          * is an empty array and an empty string.
          */
         public String buildJSONString(){
-            JSONObject tmpJObj = new JSONObject();
+            JSONObject json = new JSONObject();
             try {
-                tmpJObj.put("bannedWordList", bannedWordList);
-                tmpJObj.put("convertMessage", convertMessage);
+                json.put("bannedWordList", bannedWordList);
+                json.put("convertMessage", convertMessage);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
-            return tmpJObj.toString();
+            return json.toString();
         }
 
         public JSONArray getBannedWordList() {
