@@ -240,11 +240,9 @@ public class LorreRelChat {
             LorreRelLog.i("socket was not initiailized. ignored");
 
             return;
-        }else if(socket.connected()){
-            socket.disconnect();
         }else{
             // A socket still connecting or reconnecting is closed too, so it stops retrying.
-            LorreRelLog.i("socket was not connected. closed");
+            if(!socket.connected()) LorreRelLog.i("socket was not connected. closed");
             socket.disconnect();
         }
     }
